@@ -13,9 +13,9 @@ public class FlowableFilterClassResolver {
             // Expects a buffer subscriber wrapping a filter subscriber whose predicate is an
             // RxBusFilter; any other shape throws ClassCastException.
             FlowableOnBackpressureBuffer.BackpressureBufferSubscriber<?> bufferSubscriber =
-                    (FlowableOnBackpressureBuffer.BackpressureBufferSubscriber<?>) (Object) ((RxBusHolder.RxBusObserver) observer).subscriber;
+                    (FlowableOnBackpressureBuffer.BackpressureBufferSubscriber<?>) ((RxBusHolder.RxBusObserver) observer).subscriber;
             FlowableFilter.FilterSubscriber<?> rxBusFilterSubscriber =
-                    (FlowableFilter.FilterSubscriber<?>) (Object) bufferSubscriber.actual;
+                    (FlowableFilter.FilterSubscriber<?>) bufferSubscriber.actual;
             RxBusFilter filter = (RxBusFilter) rxBusFilterSubscriber.filter;
             return filter.getEventClass();
         }

@@ -9,7 +9,7 @@ public class ObservableFilterClassResolver {
     // Returns the event class of the bus filter predicate held by a filter observer.
     public static <T> Class<?> resolveFilterClass(Observer<? super T> observer) {
         if ((Object) observer instanceof ObservableFilter.FilterObserver) {
-            ObservableFilter.FilterObserver<?> rxBusFilterSubscriber = (ObservableFilter.FilterObserver<?>) (Object) observer;
+            ObservableFilter.FilterObserver<?> rxBusFilterSubscriber = (ObservableFilter.FilterObserver<?>) observer;
             // Throws ClassCastException when the predicate is not an RxBusFilter.
             RxBusFilter filter = (RxBusFilter) rxBusFilterSubscriber.filter;
             return filter.getEventClass();
